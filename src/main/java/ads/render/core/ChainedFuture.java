@@ -1,0 +1,76 @@
+package ads.render.core;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+public final class ChainedFuture {
+    public final Dispatcher dispatcher;
+    public final Object value;
+    public final String tag;
+    public final PendingFuture future;
+    public final List callbacks;
+    public final PendingFuture fallback;
+
+    public ChainedFuture(Dispatcher dispatcher, Object input, String str, PendingFuture pendingFuture, List callbackList, PendingFuture pendingFuture2) {
+        this.dispatcher = dispatcher;
+        this.value = input;
+        this.tag = str;
+        this.future = pendingFuture;
+        this.callbacks = callbackList;
+        this.fallback = pendingFuture2;
+    }
+
+    public ChainedFuture(Dispatcher dispatcher, Object input, String str, PendingFuture pendingFuture, List callbackList, PendingFuture pendingFuture2, ChainToken token) {
+        this(dispatcher, input, null, pendingFuture, callbackList, pendingFuture2);
+    }
+
+    public final TaggedFuture start() {
+        final TaggedFuture started = new TaggedFuture(this.value, this.tag == null ? this.dispatcher.defaultTag(this.value) : this.tag,
+                this.fallback);
+        Dispatcher.listenerOf(this.dispatcher).onCreated(started);
+        this.future.addListener(new StartListener(this, started), ThreadPools.CALLBACKS);
+        FutureUtils.addCallback(started, new CompletionCallback(this, started), ThreadPools.CALLBACKS);
+        return started;
+    }
+
+    public final ChainedFuture withValue(Object input) {
+        final TaggedFuture start = start();
+        return this.dispatcher.chain(input, start);
+    }
+
+    public final ChainedFuture catching(final Class<?> cls, final AsyncTransform function) {
+        final Dispatcher dispatcher = this.dispatcher;
+        final Object obj = this.value;
+        return new ChainedFuture(dispatcher, obj, this.tag, this.future, this.callbacks,
+                FutureUtils.catching(this.fallback, cls, function, Dispatcher.executorOf(dispatcher)));
+    }
+
+    public final ChainedFuture then(PendingFuture pendingFuture) {
+        return transformOn(new FutureTransform(pendingFuture), ThreadPools.CALLBACKS);
+    }
+
+    public final ChainedFuture recover(final Recovery recover) {
+        return transform(new RecoveryTransform(recover));
+    }
+
+    public final ChainedFuture transform(AsyncTransform transform) {
+        return transformOn(transform, Dispatcher.executorOf(this.dispatcher));
+    }
+
+    public final ChainedFuture transformOn(AsyncTransform transform, Executor executor) {
+        return new ChainedFuture(this.dispatcher, this.value, this.tag, this.future, this.callbacks,
+                FutureUtils.transform(this.fallback, transform, executor));
+    }
+
+    public final ChainedFuture named(String str) {
+        return new ChainedFuture(this.dispatcher, this.value, str, this.future, this.callbacks, this.fallback);
+    }
+
+    public final ChainedFuture withTimeout(long j, TimeUnit timeUnit) {
+        final Dispatcher dispatcher = this.dispatcher;
+        final Object obj = this.value;
+        return new ChainedFuture(dispatcher, obj, this.tag, this.future, this.callbacks,
+                FutureUtils.withTimeout(this.fallback, j, timeUnit, Dispatcher.timeoutSchedulerOf(dispatcher)));
+    }
+}

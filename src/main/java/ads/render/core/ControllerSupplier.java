@@ -1,0 +1,18 @@
+package ads.render.core;
+
+public final class ControllerSupplier implements Supplier {
+    public final Controller controller;
+
+    public ControllerSupplier(Controller controller2) {
+        this.controller = controller2;
+    }
+
+    public final ControllerComponent provide() {
+        return this.controller.component();
+    }
+
+    @Override // ads.render.core.Supplier
+    public final Object get() {
+        return this.controller.component();
+    }
+}

@@ -1,0 +1,34 @@
+package ads.render.core;
+
+import android.net.Uri;
+
+import java.util.List;
+import java.util.Map;
+
+public final class GmsgCallback implements ResultCallback {
+    public final GmsgHandler handler;
+    public final List keys;
+    public final String gmsgType;
+    public final Uri uri;
+
+    public GmsgCallback(GmsgHandler gmsgHandler, List list, String str, Uri uri2) {
+        this.handler = gmsgHandler;
+        this.keys = list;
+        this.gmsgType = str;
+        this.uri = uri2;
+    }
+
+    @Override // ads.render.core.ResultCallback
+    public final void onSuccess(Object obj) {
+        GmsgHandler.dispatchGmsg(this.handler, (Map) obj, this.keys, this.gmsgType);
+    }
+
+    @Override // ads.render.core.ResultCallback
+    public final void onFailure(Throwable th) {
+        String valueOf = String.valueOf(this.uri);
+        StringBuilder sb = new StringBuilder(valueOf.length() + 34);
+        sb.append("Failed to parse gmsg params for: ");
+        sb.append(valueOf);
+        Logger.warn(sb.toString());
+    }
+}
