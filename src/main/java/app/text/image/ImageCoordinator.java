@@ -91,7 +91,7 @@ public class ImageCoordinator {
             if (hasUrl(segment)) {
                 imageLoader
                     .load(densityMap.withDensitySuffix(segment.getImageUrl()))
-                    .c();
+                    .fetch();
             }
         }
     }

@@ -3,6 +3,7 @@ package app.text.image;
 import android.widget.TextView;
 
 import app.model.TextToken;
+import app.text.refresh.Refresher;
 import app.util.StringChecks;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import java.util.List;
  * Turns a list of text tokens into text segments, sets the text built by SpanLayoutBuilder on a TextView and hands
  * the tokens with image URLs to ImageCoordinator, which places the images into the TextView.
  */
-public class ImageTextLoader {
+public class ImageTextLoader implements Refresher {
 
     public TextView textView;
     public List<TextSegment> items;
@@ -57,6 +58,7 @@ public class ImageTextLoader {
      * Text is set before images are applied, so offsets and TextView text are ready when the
      * coordinator reads them.
      */
+    @Override
     public void refresh() {
         setText(textView, items);
         loadImages(textView, items);

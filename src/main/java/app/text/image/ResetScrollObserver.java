@@ -26,8 +26,8 @@ public class ResetScrollObserver extends c.e0.n_2 {
     }
 
     public final void resetScroll() {
-        recyclerView.u1();
+        recyclerView.stopScroll();
         refresher.refresh();
-        recyclerView.q1(0);
+        recyclerView.scrollToPosition(0);
     }
 }

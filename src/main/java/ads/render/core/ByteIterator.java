@@ -1,0 +1,7 @@
+package ads.render.core;
+
+public interface ByteIterator {
+    boolean hasNext();
+
+    byte nextByte();
+}

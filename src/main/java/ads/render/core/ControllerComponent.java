@@ -1,0 +1,3 @@
+package ads.render.core;
+
+public final class ControllerComponent {}

@@ -1,0 +1,5 @@
+package ads.render.core;
+
+public interface Encoder {
+    byte[] encode(int hash);
+}

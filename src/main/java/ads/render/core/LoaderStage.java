@@ -1,0 +1,6 @@
+package ads.render.core;
+
+public enum LoaderStage {
+    PRELOADED_LOADER,
+    RENDERER
+}

@@ -1,0 +1,5 @@
+package ads.render.core;
+
+public interface Predicate {
+    boolean test(Object obj);
+}

@@ -1,0 +1,3 @@
+package ads.render.core;
+
+public interface ProtoMessageLite {}

@@ -1,0 +1,5 @@
+package ads.render.core;
+
+public interface Provider2 {
+    Object get();
+}

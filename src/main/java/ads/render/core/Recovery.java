@@ -1,0 +1,5 @@
+package ads.render.core;
+
+public interface Recovery {
+    Object apply(Object input);
+}

@@ -1,0 +1,7 @@
+package ads.render.core;
+
+public final class RemoteCallException extends Exception {
+    public RemoteCallException(Throwable cause) {
+        super(cause);
+    }
+}

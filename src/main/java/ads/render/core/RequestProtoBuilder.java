@@ -1,0 +1,5 @@
+package ads.render.core;
+
+public final class RequestProtoBuilder {
+    public RequestProtoBuilder(ReservedStub stub) {}
+}

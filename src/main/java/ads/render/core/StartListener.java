@@ -1,0 +1,16 @@
+package ads.render.core;
+
+public final class StartListener implements Runnable {
+    public final ChainedFuture chain;
+    public final TaggedFuture started;
+
+    public StartListener(ChainedFuture chain, TaggedFuture started) {
+        this.chain = chain;
+        this.started = started;
+    }
+
+    @Override
+    public final void run() {
+        Dispatcher.listenerOf(this.chain.dispatcher).onStarted(this.started);
+    }
+}
