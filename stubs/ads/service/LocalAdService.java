@@ -26,6 +26,7 @@ import java.util.List;
  */
 public final class LocalAdService implements RemoteAdService {
     public Context context;
+    public String adUnit;
     public boolean loaded;
     public boolean paused;
     public boolean muted;
@@ -103,6 +104,7 @@ public final class LocalAdService implements RemoteAdService {
 
     @Override public void loadAd(ObjectWrapper context, SizeSpec sizeSpec, String str, MediationListener listener, String str2) {
         load();
+        adUnit = str;
     }
 
     @Override public void requestNativeAd(ObjectWrapper context, InitCallback callback, List<String> list) {

@@ -123,7 +123,7 @@ public final class AdServiceProxy {
 
     public final void loadAd(Context context, SizeSpec sizeSpec, String str, MediationListener listener, String str2) throws RemoteCallException {
         try {
-            this.service.loadAd(ObjectWrapper.wrap(context), sizeSpec, null, listener, str2);
+            this.service.loadAd(ObjectWrapper.wrap(context), sizeSpec, str, listener, str2);
         } catch (Throwable th) {
             throw new RemoteCallException(th);
         }

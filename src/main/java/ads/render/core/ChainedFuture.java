@@ -22,7 +22,7 @@ public final class ChainedFuture {
     }
 
     public ChainedFuture(Dispatcher dispatcher, Object input, String str, PendingFuture pendingFuture, List callbackList, PendingFuture pendingFuture2, ChainToken token) {
-        this(dispatcher, input, null, pendingFuture, callbackList, pendingFuture2);
+        this(dispatcher, input, str, pendingFuture, callbackList, pendingFuture2);
     }
 
     public final TaggedFuture start() {

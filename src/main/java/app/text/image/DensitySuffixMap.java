@@ -44,6 +44,9 @@ public class DensitySuffixMap extends SparseArray<String> {
     }
 
     public String withDensitySuffix(String url) {
-        return url + super.get(densityDpi);
+        // A density without its own key takes the next mapped one above it, or the highest.
+        int index = 0;
+        while (index < size() - 1 && keyAt(index) < densityDpi) index++;
+        return url + valueAt(index);
     }
 }

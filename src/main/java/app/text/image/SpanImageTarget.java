@@ -48,7 +48,7 @@ public class SpanImageTarget implements Target {
 
     @Override
     public void onBitmapFailed(Exception e, Drawable drawable) {
-        // On failure the TextView shows only this token's text.
+        // On failure the TextView shows the whole text, this token's text in place of its image.
         restoreText();
         notifyCallback();
 
@@ -73,11 +73,9 @@ public class SpanImageTarget implements Target {
                 token.getEnd(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        // The TextView is set only when this token is the last entry in the shared tokens list.
-        if (tokens.indexOf(token) == tokens.size() - 1) {
-            CharSequence collapsedText = ellipsize(text, textView);
-            textView.setText(collapsedText);
-        }
+        // The TextView keeps a copy of the text, so it is set again after each span.
+        CharSequence collapsedText = ellipsize(text, textView);
+        textView.setText(collapsedText);
     }
 
     /**
@@ -103,7 +101,7 @@ public class SpanImageTarget implements Target {
     }
 
     public final void restoreText() {
-        textView.setText(token.getText());
+        textView.setText(ellipsize(text, textView));
     }
 
     public interface RemovalListener {

@@ -1,5 +1,6 @@
 package ads.render.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -28,6 +29,8 @@ public class AdServiceProxyTest {
         proxy.loadInterstitialAd(context, null, null, "unit", null, null);
         assertTrue(proxy.isLoaded());
         proxy.showInterstitial(context, null, "unit", null);
+        proxy.loadAd(context, null, "banner", null, null);
+        assertEquals("banner", service.adUnit);
         assertSame(context, proxy.getView().getContext());
 
         proxy.pause();

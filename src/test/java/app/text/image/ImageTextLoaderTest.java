@@ -104,6 +104,8 @@ public class ImageTextLoaderTest {
 
         new ImageTextLoader(textView, Arrays.asList(token("see", null), token("img", base + "/wide"), token("here", null))).refresh();
         assertEquals("see img here", textView.getText().toString());
+        // A loader built before the image arrives registers its own token on the shared coordinator.
+        new ImageTextLoader(new TextView(context), Collections.singletonList(token("next", base + "/next")));
         awaitTargets(coordinator);
 
         Spanned text = (Spanned) textView.getText();
@@ -125,7 +127,15 @@ public class ImageTextLoaderTest {
         new ImageTextLoader(textView, Arrays.asList(token("a", null), token("broken", base + "/missing"))).refresh();
         awaitTargets(coordinator);
 
-        assertEquals("broken", textView.getText().toString());
+        assertEquals("a broken", textView.getText().toString());
+    }
+
+    @Test
+    public void densityWithoutItsOwnKeyTakesTheNextMappedSuffix() {
+        DensitySuffixMap map = new DensitySuffixMap(context);
+        map.densityDpi = 213;
+
+        assertEquals("u@2x.png", map.withDensitySuffix("u"));
     }
 
     @Test
