@@ -102,9 +102,9 @@ public final class LocalAdService implements RemoteAdService {
         paused = true;
     }
 
-    @Override public void loadAd(ObjectWrapper context, SizeSpec sizeSpec, String str, MediationListener listener, String str2) {
+    @Override public void loadAd(ObjectWrapper context, SizeSpec sizeSpec, String adUnit, MediationListener listener, String str2) {
         load();
-        adUnit = str;
+        this.adUnit = adUnit;
     }
 
     @Override public void requestNativeAd(ObjectWrapper context, InitCallback callback, List<String> list) {
@@ -115,7 +115,7 @@ public final class LocalAdService implements RemoteAdService {
         load();
     }
 
-    @Override public void setAdUnit(SizeSpec sizeSpec, String str) {
+    @Override public void setAdUnit(SizeSpec sizeSpec, String adUnit) {
         check(true, null);
     }
 
@@ -157,9 +157,9 @@ public final class LocalAdService implements RemoteAdService {
         paused = true;
     }
 
-    @Override public void setMuted(boolean z) {
+    @Override public void setMuted(boolean muted) {
         check(true, null);
-        muted = z;
+        this.muted = muted;
     }
 
     @Override public void cleanup() {

@@ -121,9 +121,9 @@ public final class AdServiceProxy {
         }
     }
 
-    public final void loadAd(Context context, SizeSpec sizeSpec, String str, MediationListener listener, String str2) throws RemoteCallException {
+    public final void loadAd(Context context, SizeSpec sizeSpec, String adUnit, MediationListener listener, String str2) throws RemoteCallException {
         try {
-            this.service.loadAd(ObjectWrapper.wrap(context), sizeSpec, str, listener, str2);
+            this.service.loadAd(ObjectWrapper.wrap(context), sizeSpec, adUnit, listener, str2);
         } catch (Throwable th) {
             throw new RemoteCallException(th);
         }
@@ -145,9 +145,9 @@ public final class AdServiceProxy {
         }
     }
 
-    public final void setAdUnit(SizeSpec sizeSpec, String str) throws RemoteCallException {
+    public final void setAdUnit(SizeSpec sizeSpec, String adUnit) throws RemoteCallException {
         try {
-            this.service.setAdUnit(sizeSpec, str);
+            this.service.setAdUnit(sizeSpec, adUnit);
         } catch (Throwable th) {
             throw new RemoteCallException(th);
         }
@@ -225,9 +225,9 @@ public final class AdServiceProxy {
         }
     }
 
-    public final void setMuted(boolean z) throws RemoteCallException {
+    public final void setMuted(boolean muted) throws RemoteCallException {
         try {
-            this.service.setMuted(z);
+            this.service.setMuted(muted);
         } catch (Throwable th) {
             throw new RemoteCallException(th);
         }

@@ -12,17 +12,17 @@ public final class ChainedFuture {
     public final List callbacks;
     public final PendingFuture fallback;
 
-    public ChainedFuture(Dispatcher dispatcher, Object input, String str, PendingFuture pendingFuture, List callbackList, PendingFuture pendingFuture2) {
+    public ChainedFuture(Dispatcher dispatcher, Object input, String tag, PendingFuture future, List callbacks, PendingFuture fallback) {
         this.dispatcher = dispatcher;
         this.value = input;
-        this.tag = str;
-        this.future = pendingFuture;
-        this.callbacks = callbackList;
-        this.fallback = pendingFuture2;
+        this.tag = tag;
+        this.future = future;
+        this.callbacks = callbacks;
+        this.fallback = fallback;
     }
 
-    public ChainedFuture(Dispatcher dispatcher, Object input, String str, PendingFuture pendingFuture, List callbackList, PendingFuture pendingFuture2, ChainToken token) {
-        this(dispatcher, input, str, pendingFuture, callbackList, pendingFuture2);
+    public ChainedFuture(Dispatcher dispatcher, Object input, String tag, PendingFuture future, List callbacks, PendingFuture fallback, ChainToken token) {
+        this(dispatcher, input, tag, future, callbacks, fallback);
     }
 
     public final TaggedFuture start() {
@@ -63,14 +63,14 @@ public final class ChainedFuture {
                 FutureUtils.transform(this.fallback, transform, executor));
     }
 
-    public final ChainedFuture named(String str) {
-        return new ChainedFuture(this.dispatcher, this.value, str, this.future, this.callbacks, this.fallback);
+    public final ChainedFuture named(String tag) {
+        return new ChainedFuture(this.dispatcher, this.value, tag, this.future, this.callbacks, this.fallback);
     }
 
-    public final ChainedFuture withTimeout(long j, TimeUnit timeUnit) {
+    public final ChainedFuture withTimeout(long timeout, TimeUnit unit) {
         final Dispatcher dispatcher = this.dispatcher;
         final Object obj = this.value;
         return new ChainedFuture(dispatcher, obj, this.tag, this.future, this.callbacks,
-                FutureUtils.withTimeout(this.fallback, j, timeUnit, Dispatcher.timeoutSchedulerOf(dispatcher)));
+                FutureUtils.withTimeout(this.fallback, timeout, unit, Dispatcher.timeoutSchedulerOf(dispatcher)));
     }
 }

@@ -6,5 +6,5 @@ import java.security.Provider;
 import javax.crypto.NoSuchPaddingException;
 
 public interface CipherFactory {
-    Object getCipher(String str, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException;
+    Object getCipher(String transformation, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException;
 }

@@ -3,8 +3,8 @@ package ads.render.core;
 public final class ControllerSupplier implements Supplier {
     public final Controller controller;
 
-    public ControllerSupplier(Controller controller2) {
-        this.controller = controller2;
+    public ControllerSupplier(Controller controller) {
+        this.controller = controller;
     }
 
     public final ControllerComponent provide() {

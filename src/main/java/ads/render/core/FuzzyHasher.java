@@ -9,14 +9,14 @@ public final class FuzzyHasher {
     public final int capacity;
     public final Encoder encoder = new EncoderImpl();
 
-    public FuzzyHasher(int i) {
-        this.capacity = i;
+    public FuzzyHasher(int capacity) {
+        this.capacity = capacity;
     }
 
-    public final String hashLines(ArrayList<String> arrayList) {
+    public final String hashLines(ArrayList<String> lines) {
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < arrayList.size(); i++) {
-            sb.append(((String) arrayList.get(i)).toLowerCase(Locale.US));
+        for (int i = 0; i < lines.size(); i++) {
+            sb.append(((String) lines.get(i)).toLowerCase(Locale.US));
             sb.append('\n');
         }
         String[] split = sb.toString().split("\n");
@@ -25,8 +25,8 @@ public final class FuzzyHasher {
         }
         ByteStream byteStream = new ByteStream();
         PriorityQueue<HashEntry> queue = new PriorityQueue<>(this.capacity, new HashComparator(this));
-        for (int i2 = 0; i2 < split.length; i2++) {
-            String[] tokens = Tokenizer.tokenize(split[i2], false);
+        for (int i = 0; i < split.length; i++) {
+            String[] tokens = Tokenizer.tokenize(split[i], false);
             if (tokens.length != 0) {
                 Bucketizer.collect(tokens, this.capacity, 6, queue);
             }

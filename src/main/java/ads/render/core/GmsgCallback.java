@@ -11,11 +11,11 @@ public final class GmsgCallback implements ResultCallback {
     public final String gmsgType;
     public final Uri uri;
 
-    public GmsgCallback(GmsgHandler gmsgHandler, List list, String str, Uri uri2) {
-        this.handler = gmsgHandler;
-        this.keys = list;
-        this.gmsgType = str;
-        this.uri = uri2;
+    public GmsgCallback(GmsgHandler handler, List keys, String gmsgType, Uri uri) {
+        this.handler = handler;
+        this.keys = keys;
+        this.gmsgType = gmsgType;
+        this.uri = uri;
     }
 
     @Override // ads.render.core.ResultCallback

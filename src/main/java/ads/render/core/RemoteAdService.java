@@ -37,13 +37,13 @@ public interface RemoteAdService {
 
     void pause();
 
-    void loadAd(ObjectWrapper context, SizeSpec sizeSpec, String str, MediationListener listener, String str2);
+    void loadAd(ObjectWrapper context, SizeSpec sizeSpec, String adUnit, MediationListener listener, String str2);
 
     void requestNativeAd(ObjectWrapper context, InitCallback callback, List<String> list);
 
     void requestBanner(ObjectWrapper context, MediationListener listener, List<String> list);
 
-    void setAdUnit(SizeSpec sizeSpec, String str);
+    void setAdUnit(SizeSpec sizeSpec, String adUnit);
 
     void loadBannerAd(ObjectWrapper context, RequestSpec requestSpec, SizeSpec sizeSpec, String str, String str2, AdapterListener adapterListener);
 
@@ -63,7 +63,7 @@ public interface RemoteAdService {
 
     void stop();
 
-    void setMuted(boolean z);
+    void setMuted(boolean muted);
 
     void cleanup();
 

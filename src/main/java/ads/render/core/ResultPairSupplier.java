@@ -4,9 +4,9 @@ public final class ResultPairSupplier implements Supplier {
     public final Provider2 configProvider;
     public final Provider2 requestInfoProvider;
 
-    public ResultPairSupplier(Provider2 provider2, Provider2 provider22) {
-        this.requestInfoProvider = provider2;
-        this.configProvider = provider22;
+    public ResultPairSupplier(Provider2 requestInfoProvider, Provider2 configProvider) {
+        this.requestInfoProvider = requestInfoProvider;
+        this.configProvider = configProvider;
     }
 
     @Override // ads.render.core.Supplier

@@ -7,10 +7,10 @@ public final class SetSupplier implements Supplier {
     public final Provider2 settingsProvider;
     public final Provider2 setProvider;
 
-    public SetSupplier(Collector collector2, Provider2 provider2, Provider2 provider22) {
-        this.collector = collector2;
-        this.settingsProvider = provider2;
-        this.setProvider = provider22;
+    public SetSupplier(Collector collector, Provider2 settingsProvider, Provider2 setProvider) {
+        this.collector = collector;
+        this.settingsProvider = settingsProvider;
+        this.setProvider = setProvider;
     }
 
     @Override // ads.render.core.Supplier

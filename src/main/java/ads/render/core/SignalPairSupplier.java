@@ -4,9 +4,9 @@ public final class SignalPairSupplier implements Supplier {
     public final Provider2 bundleProvider;
     public final Provider2 sourceProvider;
 
-    public SignalPairSupplier(Provider2 provider2, Provider2 provider22) {
-        this.sourceProvider = provider2;
-        this.bundleProvider = provider22;
+    public SignalPairSupplier(Provider2 sourceProvider, Provider2 bundleProvider) {
+        this.sourceProvider = sourceProvider;
+        this.bundleProvider = bundleProvider;
     }
 
     @Override // ads.render.core.Supplier

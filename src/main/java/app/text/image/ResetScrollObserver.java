@@ -18,9 +18,9 @@ public class ResetScrollObserver extends c.e0.n_2 {
     }
 
     @Override
-    public void c(c.e0.m_2 positionStart) {
+    public void c(c.e0.m_2 event) {
         // The scroll reset always runs after the superclass handling, in the order shown.
-        super.c(positionStart);
+        super.c(event);
 
         resetScroll();
     }
