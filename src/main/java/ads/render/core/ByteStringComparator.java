@@ -3,7 +3,7 @@ package ads.render.core;
 import java.util.Comparator;
 
 public final class ByteStringComparator implements Comparator {
-    @Override // java.util.Comparator
+    @Override
     public final int compare(Object obj, Object obj2) {
         ByteSequence left = (ByteSequence) obj;
         ByteSequence right = (ByteSequence) obj2;
@@ -11,11 +11,11 @@ public final class ByteStringComparator implements Comparator {
         ByteIterator rightBytes = right.byteIterator();
         // compare unsigned bytes, then length
         while (leftBytes.hasNext() && rightBytes.hasNext()) {
-            int compareTo = Integer.valueOf(leftBytes.nextByte() & 255).compareTo(Integer.valueOf(rightBytes.nextByte() & 255));
+            int compareTo = Integer.compare(leftBytes.nextByte() & 255, rightBytes.nextByte() & 255);
             if (compareTo != 0) {
                 return compareTo;
             }
         }
-        return Integer.valueOf(left.size()).compareTo(Integer.valueOf(right.size()));
+        return Integer.compare(left.size(), right.size());
     }
 }

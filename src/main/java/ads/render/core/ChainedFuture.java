@@ -28,34 +28,31 @@ public final class ChainedFuture {
     public final TaggedFuture start() {
         final TaggedFuture started = new TaggedFuture(this.value, this.tag == null ? this.dispatcher.defaultTag(this.value) : this.tag,
                 this.fallback);
-        Dispatcher.listenerOf(this.dispatcher).onCreated(started);
+        this.dispatcher.listener.onCreated(started);
         this.future.addListener(new StartListener(this, started), ThreadPools.CALLBACKS);
         FutureUtils.addCallback(started, new CompletionCallback(this, started), ThreadPools.CALLBACKS);
         return started;
     }
 
     public final ChainedFuture withValue(Object input) {
-        final TaggedFuture start = start();
-        return this.dispatcher.chain(input, start);
+        return this.dispatcher.chain(input, start());
     }
 
-    public final ChainedFuture catching(final Class<?> cls, final AsyncTransform function) {
-        final Dispatcher dispatcher = this.dispatcher;
-        final Object obj = this.value;
-        return new ChainedFuture(dispatcher, obj, this.tag, this.future, this.callbacks,
-                FutureUtils.catching(this.fallback, cls, function, Dispatcher.executorOf(dispatcher)));
+    public final ChainedFuture catching(Class<?> cls, AsyncTransform function) {
+        return new ChainedFuture(this.dispatcher, this.value, this.tag, this.future, this.callbacks,
+                FutureUtils.catching(this.fallback, cls, function, this.dispatcher.executor));
     }
 
     public final ChainedFuture then(PendingFuture pendingFuture) {
         return transformOn(new FutureTransform(pendingFuture), ThreadPools.CALLBACKS);
     }
 
-    public final ChainedFuture recover(final Recovery recover) {
+    public final ChainedFuture recover(Recovery recover) {
         return transform(new RecoveryTransform(recover));
     }
 
     public final ChainedFuture transform(AsyncTransform transform) {
-        return transformOn(transform, Dispatcher.executorOf(this.dispatcher));
+        return transformOn(transform, this.dispatcher.executor);
     }
 
     public final ChainedFuture transformOn(AsyncTransform transform, Executor executor) {
@@ -68,9 +65,7 @@ public final class ChainedFuture {
     }
 
     public final ChainedFuture withTimeout(long timeout, TimeUnit unit) {
-        final Dispatcher dispatcher = this.dispatcher;
-        final Object obj = this.value;
-        return new ChainedFuture(dispatcher, obj, this.tag, this.future, this.callbacks,
-                FutureUtils.withTimeout(this.fallback, timeout, unit, Dispatcher.timeoutSchedulerOf(dispatcher)));
+        return new ChainedFuture(this.dispatcher, this.value, this.tag, this.future, this.callbacks,
+                FutureUtils.withTimeout(this.fallback, timeout, unit, this.dispatcher.timeoutScheduler));
     }
 }

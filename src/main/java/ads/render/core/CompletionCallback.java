@@ -9,13 +9,13 @@ public final class CompletionCallback implements ResultCallback {
         this.started = started;
     }
 
-    @Override // ads.render.core.ResultCallback
+    @Override
     public final void onSuccess(Object obj) {
-        Dispatcher.listenerOf(this.chain.dispatcher).onCompleted(this.started);
+        this.chain.dispatcher.listener.onCompleted(this.started);
     }
 
-    @Override // ads.render.core.ResultCallback
+    @Override
     public final void onFailure(Throwable th) {
-        Dispatcher.listenerOf(this.chain.dispatcher).onFailed(this.started, th);
+        this.chain.dispatcher.listener.onFailed(this.started, th);
     }
 }

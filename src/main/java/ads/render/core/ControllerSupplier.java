@@ -11,7 +11,7 @@ public final class ControllerSupplier implements Supplier {
         return this.controller.component();
     }
 
-    @Override // ads.render.core.Supplier
+    @Override
     public final Object get() {
         return this.controller.component();
     }

@@ -17,7 +17,7 @@ public final class CryptoRegistry implements CipherFactory {
         return getCipher(transformation, null);
     }
 
-    @Override // ads.render.core.CipherFactory
+    @Override
     public final Object getCipher(String transformation, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
         return provider == null ? Cipher.getInstance(transformation) : Cipher.getInstance(transformation, provider);
     }

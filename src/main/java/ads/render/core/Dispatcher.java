@@ -24,16 +24,4 @@ public final class Dispatcher {
     public final ChainedFuture chain(Object value, PendingFuture future) {
         return new ChainedFuture(this, value, null, future, Collections.emptyList(), future);
     }
-
-    public static ChainListener listenerOf(Dispatcher dispatcher) {
-        return dispatcher.listener;
-    }
-
-    public static Executor executorOf(Dispatcher dispatcher) {
-        return dispatcher.executor;
-    }
-
-    public static Scheduler timeoutSchedulerOf(Dispatcher dispatcher) {
-        return dispatcher.timeoutScheduler;
-    }
 }

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Encodes a hash as its four bytes, the highest first.
  */
 public final class EncoderImpl implements Encoder {
-    @Override // ads.render.core.Encoder
+    @Override
     public final byte[] encode(int hash) {
         return ByteBuffer.allocate(4).putInt(hash).array();
     }

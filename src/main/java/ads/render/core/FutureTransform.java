@@ -7,7 +7,7 @@ public final class FutureTransform implements AsyncTransform {
         this.future = future;
     }
 
-    @Override // ads.render.core.AsyncTransform
+    @Override
     public final PendingFuture apply(Object input) {
         return this.future;
     }

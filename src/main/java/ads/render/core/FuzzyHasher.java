@@ -16,7 +16,7 @@ public final class FuzzyHasher {
     public final String hashLines(ArrayList<String> lines) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < lines.size(); i++) {
-            sb.append(((String) lines.get(i)).toLowerCase(Locale.US));
+            sb.append(lines.get(i).toLowerCase(Locale.US));
             sb.append('\n');
         }
         String[] split = sb.toString().split("\n");

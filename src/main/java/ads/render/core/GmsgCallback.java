@@ -18,17 +18,13 @@ public final class GmsgCallback implements ResultCallback {
         this.uri = uri;
     }
 
-    @Override // ads.render.core.ResultCallback
+    @Override
     public final void onSuccess(Object obj) {
         GmsgHandler.dispatchGmsg(this.handler, (Map) obj, this.keys, this.gmsgType);
     }
 
-    @Override // ads.render.core.ResultCallback
+    @Override
     public final void onFailure(Throwable th) {
-        String valueOf = String.valueOf(this.uri);
-        StringBuilder sb = new StringBuilder(valueOf.length() + 34);
-        sb.append("Failed to parse gmsg params for: ");
-        sb.append(valueOf);
-        Logger.warn(sb.toString());
+        Logger.warn("Failed to parse gmsg params for: " + this.uri);
     }
 }

@@ -11,7 +11,7 @@ public final class InterceptingWebViewClient extends BaseWebViewClient {
         super(config, requestInfo, z);
     }
 
-    @Override // android.webkit.WebViewClient, ads.render.core.BaseWebViewClient
+    @Override
     public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         if (webResourceRequest == null || webResourceRequest.getUrl() == null) {
             return null;

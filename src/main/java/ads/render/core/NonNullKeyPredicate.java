@@ -5,7 +5,7 @@ import java.util.Map;
 public final class NonNullKeyPredicate implements Predicate {
     public static final NonNullKeyPredicate INSTANCE = new NonNullKeyPredicate();
 
-    @Override // ads.render.core.Predicate
+    @Override
     public final boolean test(Object obj) {
         return ((Map.Entry) obj).getKey() != null;
     }

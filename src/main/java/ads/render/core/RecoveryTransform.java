@@ -7,7 +7,7 @@ public final class RecoveryTransform implements AsyncTransform {
         this.recovery = recovery;
     }
 
-    @Override // ads.render.core.AsyncTransform
+    @Override
     public final PendingFuture apply(Object input) {
         PendingFuture future = new PendingFuture();
         future.complete(this.recovery.apply(input));

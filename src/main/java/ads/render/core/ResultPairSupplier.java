@@ -9,7 +9,7 @@ public final class ResultPairSupplier implements Supplier {
         this.configProvider = configProvider;
     }
 
-    @Override // ads.render.core.Supplier
+    @Override
     public final Object get() {
         return new ResultPair((RequestInfo) this.requestInfoProvider.get(), (Config) this.configProvider.get());
     }

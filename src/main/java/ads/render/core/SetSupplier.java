@@ -13,7 +13,7 @@ public final class SetSupplier implements Supplier {
         this.setProvider = setProvider;
     }
 
-    @Override // ads.render.core.Supplier
+    @Override
     public final Object get() {
         Settings settings = (Settings) this.settingsProvider.get();
         Scheduler scheduler = ThreadPools.PRIMARY;

@@ -9,7 +9,7 @@ public final class SignalPairSupplier implements Supplier {
         this.bundleProvider = bundleProvider;
     }
 
-    @Override // ads.render.core.Supplier
+    @Override
     public final Object get() {
         return new SignalHolder(((TypedSupplier) this.sourceProvider).get(), (SignalBundle) this.bundleProvider.get());
     }

@@ -11,6 +11,6 @@ public final class StartListener implements Runnable {
 
     @Override
     public final void run() {
-        Dispatcher.listenerOf(this.chain.dispatcher).onStarted(this.started);
+        this.chain.dispatcher.listener.onStarted(this.started);
     }
 }

@@ -1,7 +1,7 @@
 package ads.render.core;
 
 public final class TimingSupplier implements Supplier {
-    @Override // ads.render.core.Supplier
+    @Override
     public final Object get() {
         return new TimedEvent("t_load_as", LoaderStage.PRELOADED_LOADER, LoaderStage.RENDERER);
     }

@@ -10,7 +10,7 @@ public final class TypedSupplier implements Provider2 {
         this.value = value;
     }
 
-    @Override // ads.render.core.Provider2
+    @Override
     public final Object get() {
         return this.value;
     }
