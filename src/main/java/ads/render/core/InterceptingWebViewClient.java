@@ -1,11 +1,12 @@
 package ads.render.core;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public final class InterceptingWebViewClient extends BaseWebViewClient {
     public InterceptingWebViewClient(ClientConfig config, RequestInfo requestInfo, boolean z) {
         super(config, requestInfo, z);

@@ -2,6 +2,7 @@ package app.text.image;
 
 import android.content.Context;
 import android.os.Build;
+import android.util.DisplayMetrics;
 import android.util.SparseArray;
 
 /**
@@ -20,26 +21,26 @@ public class DensitySuffixMap extends SparseArray<String> {
         densityDpi = context.getResources().getDisplayMetrics().densityDpi;
 
         //density hierarchy
-        put(120, "@1x.png");
-        put(160, "@1x.png");
-        put(240, "@2x.png");
-        put(320, "@3x.png");
+        put(DisplayMetrics.DENSITY_LOW, "@1x.png");
+        put(DisplayMetrics.DENSITY_MEDIUM, "@1x.png");
+        put(DisplayMetrics.DENSITY_HIGH, "@2x.png");
+        put(DisplayMetrics.DENSITY_XHIGH, "@3x.png");
 
         // Each key below is added only when SDK_INT is at least the level checked.
         int version = Build.VERSION.SDK_INT;
-        if (version >= 16) put(480, "@3x.png");
-        if (version >= 18) put(640, "@4x.png");
-        if (version >= 19) put(400, "@3x.png");
-        if (version >= 21) put(560, "@4x.png");
-        if (version >= 22) put(280, "@2x.png");
-        if (version >= 23) {
-            put(360, "@3x.png");
-            put(420, "@3x.png");
+        if (version >= Build.VERSION_CODES.JELLY_BEAN) put(DisplayMetrics.DENSITY_XXHIGH, "@3x.png");
+        if (version >= Build.VERSION_CODES.JELLY_BEAN_MR2) put(DisplayMetrics.DENSITY_XXXHIGH, "@4x.png");
+        if (version >= Build.VERSION_CODES.KITKAT) put(DisplayMetrics.DENSITY_400, "@3x.png");
+        if (version >= Build.VERSION_CODES.LOLLIPOP) put(DisplayMetrics.DENSITY_560, "@4x.png");
+        if (version >= Build.VERSION_CODES.LOLLIPOP_MR1) put(DisplayMetrics.DENSITY_280, "@2x.png");
+        if (version >= Build.VERSION_CODES.M) {
+            put(DisplayMetrics.DENSITY_360, "@3x.png");
+            put(DisplayMetrics.DENSITY_420, "@3x.png");
         }
-        if (version >= 25) {
-            put(260, "@2x.png");
-            put(300, "@2x.png");
-            put(340, "@3x.png");
+        if (version >= Build.VERSION_CODES.N_MR1) {
+            put(DisplayMetrics.DENSITY_260, "@2x.png");
+            put(DisplayMetrics.DENSITY_300, "@2x.png");
+            put(DisplayMetrics.DENSITY_340, "@3x.png");
         }
     }
 
