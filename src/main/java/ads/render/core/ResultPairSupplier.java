@@ -1,10 +1,12 @@
 package ads.render.core;
 
-public final class ResultPairSupplier implements Supplier {
-    public final Provider2 configProvider;
-    public final Provider2 requestInfoProvider;
+import javax.inject.Provider;
 
-    public ResultPairSupplier(Provider2 requestInfoProvider, Provider2 configProvider) {
+public final class ResultPairSupplier implements Supplier {
+    public final Provider configProvider;
+    public final Provider requestInfoProvider;
+
+    public ResultPairSupplier(Provider requestInfoProvider, Provider configProvider) {
         this.requestInfoProvider = requestInfoProvider;
         this.configProvider = configProvider;
     }

@@ -2,12 +2,14 @@ package ads.render.core;
 
 import java.util.Set;
 
+import javax.inject.Provider;
+
 public final class SetSupplier implements Supplier {
     public final Collector collector;
-    public final Provider2 settingsProvider;
-    public final Provider2 setProvider;
+    public final Provider settingsProvider;
+    public final Provider setProvider;
 
-    public SetSupplier(Collector collector, Provider2 settingsProvider, Provider2 setProvider) {
+    public SetSupplier(Collector collector, Provider settingsProvider, Provider setProvider) {
         this.collector = collector;
         this.settingsProvider = settingsProvider;
         this.setProvider = setProvider;

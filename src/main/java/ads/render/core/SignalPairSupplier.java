@@ -1,10 +1,12 @@
 package ads.render.core;
 
-public final class SignalPairSupplier implements Supplier {
-    public final Provider2 bundleProvider;
-    public final Provider2 sourceProvider;
+import javax.inject.Provider;
 
-    public SignalPairSupplier(Provider2 sourceProvider, Provider2 bundleProvider) {
+public final class SignalPairSupplier implements Supplier {
+    public final Provider bundleProvider;
+    public final Provider sourceProvider;
+
+    public SignalPairSupplier(Provider sourceProvider, Provider bundleProvider) {
         this.sourceProvider = sourceProvider;
         this.bundleProvider = bundleProvider;
     }

@@ -1,3 +1,5 @@
 package ads.render.core;
 
-public interface Supplier extends Provider2 {}
+import javax.inject.Provider;
+
+public interface Supplier extends Provider {}

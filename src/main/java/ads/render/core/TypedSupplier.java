@@ -1,9 +1,11 @@
 package ads.render.core;
 
+import javax.inject.Provider;
+
 /**
  * Gives the value it holds.
  */
-public final class TypedSupplier implements Provider2 {
+public final class TypedSupplier implements Provider {
     public final Object value;
 
     public TypedSupplier(Object value) {

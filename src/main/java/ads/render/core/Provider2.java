@@ -1,5 +1,0 @@
-package ads.render.core;
-
-public interface Provider2 {
-    Object get();
-}
