@@ -73,10 +73,9 @@ public class ImageCoordinator {
         SpannableString text = new SpannableString(textView.getText());
         for (ImageToken token: tokens) {
 
-            // Targets keep a reference to this same tokens list, which is emptied below. Picasso
-            // holds targets weakly, and keeping them in pendingTargets keeps them reachable until
+            // Picasso holds targets weakly, and keeping them in pendingTargets keeps them reachable until
             // they report removal.
-            pendingTargets.add(new SpanImageTarget(textView, text, tokens, token, new SpanImageTarget.RemovalListener() {
+            pendingTargets.add(new SpanImageTarget(textView, text, token, new SpanImageTarget.RemovalListener() {
                 @Override
                 public void onRemoved(SpanImageTarget target) {
                     pendingTargets.remove(target);

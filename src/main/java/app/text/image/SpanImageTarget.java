@@ -12,8 +12,6 @@ import android.widget.TextView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
-import java.util.List;
-
 /**
  * Target assigned to an ImageToken, that is responsible for:
  * 1. Locating the correct place in the target TextView to render the loaded image
@@ -24,14 +22,12 @@ public class SpanImageTarget implements Target {
     public RemovalListener callback;
     public TextView textView;
 
-    public List<ImageToken> tokens;
     public Spannable text;
     public ImageToken token;
 
-    public SpanImageTarget(TextView textView, Spannable text, List<ImageToken> tokens, ImageToken token, RemovalListener callback) {
+    public SpanImageTarget(TextView textView, Spannable text, ImageToken token, RemovalListener callback) {
         this.textView = textView;
         this.text = text;
-        this.tokens = tokens;
         this.token = token;
         this.callback = callback;
     }    
