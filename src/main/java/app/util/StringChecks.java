@@ -1,8 +1,10 @@
 package app.util;
 
+import android.text.TextUtils;
+
 public class StringChecks {
 
     public static boolean isEmpty(String text) {
-        return text == null || text.isEmpty();
+        return TextUtils.isEmpty(text);
     }
 }
